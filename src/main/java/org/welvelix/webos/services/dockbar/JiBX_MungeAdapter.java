@@ -32,7 +32,7 @@ public abstract class JiBX_MungeAdapter
     public static ArrayList JiBX_binding_unmarshal_1_0(ArrayList obj, UnmarshallingContext ctx) throws JiBXException
     {
 
-        ((IUnmarshallingContext)ctx).pushTrackedObject(obj);
+        ctx.pushTrackedObject(obj);
         // The loop stops at the first element with no PortletApplication match, so zero matches
         // leaves the list unchanged.
         while (((IUnmarshallingContext)ctx).getUnmarshaller("org.welvelix.portal.config.serialize.PortletApplication")
