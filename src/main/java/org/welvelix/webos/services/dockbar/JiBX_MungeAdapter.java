@@ -3,8 +3,6 @@ package org.welvelix.webos.services.dockbar;
 import java.util.ArrayList;
 
 import org.welvelix.portal.config.serialize.PortletApplication;
-import org.jibx.runtime.IMarshallingContext;
-import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
 import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
@@ -35,9 +33,9 @@ public abstract class JiBX_MungeAdapter
         ctx.pushTrackedObject(obj);
         // The loop stops at the first element with no PortletApplication match, so zero matches
         // leaves the list unchanged.
-        while (((IUnmarshallingContext)ctx).getUnmarshaller("org.welvelix.portal.config.serialize.PortletApplication")
+        while (ctx.getUnmarshaller("org.welvelix.portal.config.serialize.PortletApplication")
                         .isPresent(ctx)) {
-            final Object tmpobj = ((IUnmarshallingContext)ctx).getUnmarshaller("org.welvelix.portal.config.serialize.PortletApplication")
+            final Object tmpobj = ctx.getUnmarshaller("org.welvelix.portal.config.serialize.PortletApplication")
                                 .unmarshal(null, ctx);
             obj.add(tmpobj);
         }
@@ -56,7 +54,7 @@ public abstract class JiBX_MungeAdapter
         for (int i = 0; i < size; i++) {
             final Object item = obj.get(i);
             if (item instanceof PortletApplication) {
-                ((IMarshallingContext)ctx).getMarshaller("org.welvelix.portal.config.serialize.PortletApplication")
+                ctx.getMarshaller("org.welvelix.portal.config.serialize.PortletApplication")
                                            .marshal((PortletApplication)item, ctx);
             } else {
                 // A null item still gets a message instead of a NullPointerException.
